@@ -137,8 +137,8 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
             Log.d(TAG, "Callback --> rewardVideoAd close");
             Intent intent = new Intent(mActivity, MusicListAct.class);
             // Reads iPosition and mMusicTypeList as they are when the ad closes, not when it was
-            // requested. Only the branches outside "广告集合" set iPosition. If the list shrank or was
-            // reloaded in between, this index may point at a different item.
+            // requested. Every grid tap sets iPosition. If the list shrank or was reloaded in
+            // between, this index may point at a different item.
             intent.putExtra("id", mMusicTypeList.get(iPosition).getId() + "");
             startActivity(intent);
         }
@@ -527,6 +527,7 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
                 binding.titleGo.setAdapter(imageAdapter);
                 binding.titleGo.setOnItemClickListener((adapterView, view1, position1, id) -> {
+                    iPosition = position1;
                     // Until "LookGG" has been stored, a tap shows the consent dialog first, and
                     // the ad starts from the dialog's callback instead.
                     if (TextUtils.isEmpty(BaseApp.mMKV.decodeString("LookGG"))) {

@@ -1,0 +1,7 @@
+package com.baseModel.http;
+
+public interface DataCallback {
+    void Success(Object o);
+
+    void error(String msg);
+}
