@@ -61,9 +61,11 @@ public class GuideTest {
         Spanned text = (Spanned) msg.getText();
         ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         ForegroundColorSpan color = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
-        assertEquals(101, text.getSpanStart(link));
-        assertEquals(111, text.getSpanEnd(link));
-        assertEquals(111, text.getSpanEnd(color));
+        assertTrue(text.toString().startsWith("用户协议与隐私保护\n感谢您选择"));
+        assertFalse(text.toString().contains("n +"));
+        assertEquals("《星河乐园隐私政策》", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        assertEquals(text.getSpanStart(link), text.getSpanStart(color));
+        assertEquals(text.getSpanEnd(link), text.getSpanEnd(color));
         link.onClick(msg);
         Activity web = Robolectric.buildActivity(MyWebAct.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         assertEquals("https://privacy.example/", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());

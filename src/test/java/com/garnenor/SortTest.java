@@ -1,17 +1,20 @@
 package com.garnenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baseModel.BaseApp;
@@ -19,7 +22,9 @@ import com.baseModel.http.API;
 import com.garnenor.activity.MainActivity;
 import com.garnenor.activity.MusicListAct;
 import com.garnenor.activity.StimulateAdvertisingAct;
+import com.garnenor.fragment.SortFragment;
 import com.garnenor.view.RandomUpgradeAppDialog;
+import com.qq.e.comm.util.AdError;
 import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
@@ -128,10 +133,17 @@ public class SortTest {
     }
 
     @Test
-    public void unreachableServerShowsItsError() throws Exception {
+    public void unreachableServerShowsItsErrorAndEmptiesTheGrid() throws Exception {
+        open();
+        assertEquals(2, grid.getChildCount());
         try (ServerSocket closed = new ServerSocket(0)) {
             API.BASE_URL = "http://localhost:" + closed.getLocalPort() + "/";
         }
+        tabs().getChildAt(1).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        assertEquals(0, grid.getChildCount());
+        ShadowToast.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
@@ -162,6 +174,13 @@ public class SortTest {
         selectTab(6, "电音");
         assertEquals("72", tapAndWatch(1));
         assertEquals("71", tapAndWatch(0));
+        grid.performItemClick(null, 0, 0);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        ((SortFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.flContainer))
+                .onError(new AdError("没有广告"));
+        assertFalse(loading.isShowing());
+        assertEquals("没有广告", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -574,9 +574,9 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
             @Override
             public void error(String msg) {
-                // The server reports an empty result as an error with this message. The grid is
-                // redrawn so it shows the cleared list.
-                if (TextUtils.equals("暂无数据", msg) && imageAdapter != null) {
+                // The server reports an empty result as an error with this message. On any error
+                // the grid is redrawn so it shows the cleared list.
+                if (imageAdapter != null) {
                     imageAdapter.notifyDataSetChanged();
                 }
                 mLoadingView.dismiss();
@@ -772,6 +772,8 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
     @Override
     public void onError(AdError adError) {
+        mLoadingView.dismiss();
+        showToast(adError.getErrorMsg());
     }
 
     private void ShowGG() {
