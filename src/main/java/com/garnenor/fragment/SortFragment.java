@@ -574,8 +574,8 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
             @Override
             public void error(String msg) {
-                // The server reports an empty result as an error with this message. On any error
-                // the grid is redrawn so it shows the cleared list.
+                // Any error, including the server's 暂无数据 for an empty result, redraws the grid
+                // so it shows the cleared list.
                 if (imageAdapter != null) {
                     imageAdapter.notifyDataSetChanged();
                 }
