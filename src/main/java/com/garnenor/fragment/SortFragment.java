@@ -654,8 +654,8 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
                 // icon are rebound on each call.
                 convertView = layoutInflater.inflate(R.layout.province_grid_view_item_layout, null);
                 mViewHolder = new ViewHolder();
-                mViewHolder.text = (TextView) convertView.findViewById(R.id.iconName);
-                mViewHolder.icon = (ImageView) convertView.findViewById(R.id.iconItem);
+                mViewHolder.text = convertView.findViewById(R.id.iconName);
+                mViewHolder.icon = convertView.findViewById(R.id.iconItem);
                 convertView.setTag(mViewHolder);
             } else {
                 mViewHolder = (ViewHolder) convertView.getTag();
