@@ -484,8 +484,8 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
     //一级分类
     private void StairSort() {
-        Map<String, Object> params2 = new HashMap<>();
-        mBaseAllPresenter.HttpPost(API.API_TYPE_LIST, MusicTypeOneM.class, params2, new DataCallback() {
+        Map<String, Object> params = new HashMap<>();
+        mBaseAllPresenter.HttpPost(API.API_TYPE_LIST, MusicTypeOneM.class, params, new DataCallback() {
             @Override
             public void Success(Object o) {
                 mLoadingView.dismiss();
@@ -512,17 +512,17 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
     //二级
     private void SecondLevelSort(String pid) {
         mLoadingView.show();
-        Map<String, Object> params0 = new HashMap<>();
-        params0.put("pid", pid);
+        Map<String, Object> params = new HashMap<>();
+        params.put("pid", pid);
 
-        mBaseAllPresenter.HttpPost(API.API_TYPE_LIST, MusicTypeListM.class, params0, new DataCallback() {
+        mBaseAllPresenter.HttpPost(API.API_TYPE_LIST, MusicTypeListM.class, params, new DataCallback() {
             @Override
             public void Success(Object o) {
                 mLoadingView.dismiss();
-                MusicTypeListM musicTypeListM1 = (MusicTypeListM) o;
+                MusicTypeListM musicTypeListM = (MusicTypeListM) o;
                 // This replaces the list reference rather than filling it. ImageAdapter reads the
                 // field on every call, so it always sees the latest list.
-                mMusicTypeList = musicTypeListM1.getData().getRows();
+                mMusicTypeList = musicTypeListM.getData().getRows();
                 imageAdapter = new ImageAdapter();
 
                 binding.titleGo.setAdapter(imageAdapter);
