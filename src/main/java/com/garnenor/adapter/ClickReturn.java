@@ -2,5 +2,5 @@ package com.garnenor.adapter;
 
 /** A tab tap: the tab's id as text, then its position. */
 public interface ClickReturn {
-    void onClick(String name, int position);
+    void onClick(String pid, int position);
 }

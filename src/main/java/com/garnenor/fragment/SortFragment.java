@@ -409,23 +409,23 @@ public class SortFragment extends BaseFragment<SortFgBinding> implements RewardV
 
 
     private void initMagicIndicator() {
-        // Tab click handler. Tabs with an empty name are ignored.
-        clickReturn = (name, PositionId) -> {
+        // Tab click handler. Tabs with an empty id are ignored.
+        clickReturn = (pid, position) -> {
 
-            if (TextUtils.isEmpty(name)) {
+            if (TextUtils.isEmpty(pid)) {
                 return;
             }
 
-            binding.PurchaseIndicator.onPageSelected(PositionId);
+            binding.PurchaseIndicator.onPageSelected(position);
             mAdapters.notifyDataSetChanged();
             // The grid is emptied before the new request. If the request fails, the grid stays
             // empty instead of showing the previous tab's items.
             mMusicTypeList.clear();
-            SecondLevelSort(name + "");
-            currentPosition = PositionId;
+            SecondLevelSort(pid);
+            currentPosition = position;
             // currentPosition and currentPositionText decide which ad SDK a grid tap uses, so they
             // must match the tab that was just selected.
-            currentPositionText = titles.get(PositionId).getName();
+            currentPositionText = titles.get(position).getName();
         };
         mNavigator = new CommonNavigator(mActivity);
         // Without adjust mode, tabs keep their natural width and the strip scrolls instead of
