@@ -68,9 +68,9 @@ public class TextGuideActivity extends BaseActivity<ActGuideBinding> {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#49c898"));
         // This covers characters 84 to 93, because the end index is exclusive. The offsets are
         // fixed into the message text, so any edit before them moves both the colour and the link.
-        // The range must stay equal to the one on line 68.
+        // The range must stay equal to the link span's below.
         builder.setSpan(colorSpan, 84, 94, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Without this movement method, the ClickableSpan on line 68 gets no touch events.
+        // Without this movement method, the ClickableSpan below gets no touch events.
         securityMsg.setMovementMethod(LinkMovementMethod.getInstance());
         TextClick textClick = new TextClick();
         builder.setSpan(textClick, 84, 94, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
