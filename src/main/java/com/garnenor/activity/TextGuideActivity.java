@@ -62,8 +62,8 @@ public class TextGuideActivity extends BaseActivity<ActGuideBinding> {
                 "3、我们可能会申请您的相机、相册／存储、麦克风权限，用于头像用户协议与隐私保护上传／更换、内容发布等；可能会申请您的通讯录权限，用于好友关注、推荐、邀请等；可能会申请您的位置权限，用于附近内容推荐、发布内容定位等。您的系统权限（包括相机、相册／存储、麦克风、通讯录、位置等）仅在您的授权同意后，在您授权的范围内进行访问。\n" +
                 "4、未经您的授权同意，我们不会用户协议与隐私保护和任何第三方共享您的个人信息。\n" +
                 "5、您可以在我们的产品中管理您的个人信息和相关授权。如您对以上协议有任何疑问，可通发邮件至privacy@service.example与我们联系。如您同意上述约定，请点击同意并继续，开始使用我们的产品与／或服务；如您仅希望使用我们的基本功能服务，请点击不同意进入基本功能模式。");
-        TextView sercuryrNegtive = securityView.findViewById(R.id.sercurity_tv_cancel);
-        TextView sercuryrPositive = securityView.findViewById(R.id.sercurity_tv_positive);
+        TextView securityNegative = securityView.findViewById(R.id.sercurity_tv_cancel);
+        TextView securityPositive = securityView.findViewById(R.id.sercurity_tv_positive);
         SpannableStringBuilder builder = new SpannableStringBuilder(securityMsg.getText());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#49c898"));
         // This covers characters 84 to 93, because the end index is exclusive. The offsets are
@@ -77,11 +77,11 @@ public class TextGuideActivity extends BaseActivity<ActGuideBinding> {
         securityMsg.setText(builder);
         //点击时不显示高亮背景
         securityMsg.setHighlightColor(Color.parseColor("#00ffffff"));
-        sercuryrNegtive.setOnClickListener(v -> {
+        securityNegative.setOnClickListener(v -> {
             securityDialog.dismiss();
             finish();
         });
-        sercuryrPositive.setOnClickListener(v -> {
+        securityPositive.setOnClickListener(v -> {
             securityDialog.dismiss();
             PermissionX.init(this)
                     .permissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
